@@ -1,0 +1,36 @@
+// Stand-in for Minecraft's Button: a button with a label that runs its action when pressed (layout is not simulated).
+package net.minecraft.client.gui.components;
+
+import net.minecraft.client.gui.components.events.GuiEventListener;
+import net.minecraft.network.chat.Component;
+
+public class Button implements GuiEventListener {
+  private final Component message;
+  private final OnPress onPress;
+
+  private Button(Component message, OnPress onPress) {
+    this.message = message;
+    this.onPress = onPress;
+  }
+
+  public static Builder m_253074_(Component message, OnPress onPress) { return new Builder(message, onPress); }
+  public Component m_6035_() { return message; }
+  public void m_5691_() { onPress.m_93750_(this); }
+
+  public interface OnPress {
+    void m_93750_(Button button);
+  }
+
+  public static class Builder {
+    private final Component message;
+    private final OnPress onPress;
+
+    private Builder(Component message, OnPress onPress) {
+      this.message = message;
+      this.onPress = onPress;
+    }
+
+    public Builder m_252987_(int x, int y, int width, int height) { return this; }
+    public Button m_253136_() { return new Button(message, onPress); }
+  }
+}

@@ -1,0 +1,10 @@
+// Stand-in for Minecraft's DamageSource.
+package net.minecraft.world.damagesource;
+
+import net.minecraft.world.entity.Entity;
+
+public class DamageSource {
+  private final Entity causingEntity;
+  public DamageSource(Entity directEntity, Entity causingEntity) { this.causingEntity = causingEntity; }
+  public Entity m_7639_() { return causingEntity; }
+}

@@ -1,0 +1,23 @@
+// Stand-in for Minecraft's AttributeSupplier.
+package net.minecraft.world.entity.ai.attributes;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class AttributeSupplier {
+  final Map<Attribute, Double> values;
+  private AttributeSupplier(Map<Attribute, Double> values) { this.values = Map.copyOf(values); }
+  public static Builder m_22244_() { return new Builder(); }
+
+  public static class Builder {
+    private final Map<Attribute, Double> values = new HashMap<>();
+    public Builder m_22266_(Attribute attribute) { return m_22268_(attribute, attribute.m_22082_()); }
+
+    public Builder m_22268_(Attribute attribute, double value) {
+      values.put(attribute, value);
+      return this;
+    }
+
+    public AttributeSupplier m_22265_() { return new AttributeSupplier(values); }
+  }
+}

@@ -1,0 +1,9 @@
+// Stand-in for Minecraft's ItemStack.
+package net.minecraft.world.item;
+
+public final class ItemStack {
+  public static final ItemStack f_41583_ = new ItemStack(null);
+  private final Item item;
+  public ItemStack(Item item) { this.item = item; }
+  public Item m_41720_() { return item; }
+}
