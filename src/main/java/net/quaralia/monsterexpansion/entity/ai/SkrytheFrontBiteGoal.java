@@ -141,7 +141,7 @@ public class SkrytheFrontBiteGoal extends Goal {
           break;
         // tickCount keeps counting from BASE, so these checks first run at tick 17.
         case SUCCESS:
-          if (tickCount == 1) {
+          if (tickCount == 17) {
             skrythe.setTargetRotation(skrythe.getYawFromDirection(direction), 0.0f, 20);
           }
           // Ticks 19 to 26 push the entity along the start direction, eight ticks of 0.7 each.
