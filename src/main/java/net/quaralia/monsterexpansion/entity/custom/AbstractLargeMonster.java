@@ -75,7 +75,7 @@ public abstract class AbstractLargeMonster extends Monster {
       float damage, KnockbackType type, double strength) {
     Vec3 centre = toWorld(origin, offset);
     double reach = Math.sqrt(width * width + depth * depth);
-    List<LivingEntity> targets = m_9236_().m_6443_(LivingEntity.class, AABB.m_165882_(centre, reach, height, reach),
+    List<LivingEntity> targets = m_9236_().m_6443_(LivingEntity.class, AABB.m_165882_(centre, reach, height, reach).m_82400_(1.0),
         entity -> entity != this && isInOrientedBox(entity.m_20182_(), centre, width, height, depth));
     for (LivingEntity target : targets) {
       target.m_6469_(m_269291_().m_269333_(this), damage);
