@@ -16,6 +16,7 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.Vec3;
+import net.minecraftforge.entity.PartEntity;
 
 public abstract class Entity {
   private static final AtomicInteger ENTITY_COUNTER = new AtomicInteger();
@@ -92,6 +93,9 @@ public abstract class Entity {
   public boolean m_213877_() { return removed; }
   public boolean m_6084_() { return !removed; }
   public boolean m_6469_(DamageSource source, float amount) { return false; }
+  public boolean m_6087_() { return false; }
+  public boolean isMultipartEntity() { return false; }
+  public PartEntity<?>[] getParts() { return null; }
   public DamageSources m_269291_() { return new DamageSources(); }
   public SoundSource m_5720_() { return SoundSource.NEUTRAL; }
   public Component m_5446_() { return Component.m_237113_(type.toString()); }

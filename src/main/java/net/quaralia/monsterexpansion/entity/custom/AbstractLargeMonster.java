@@ -165,6 +165,16 @@ public abstract class AbstractLargeMonster extends Monster {
   }
 
   @Override
+  public boolean isMultipartEntity() {
+    return true;
+  }
+
+  @Override
+  public PartEntity<?>[] getParts() {
+    return parts.toArray(new PartEntity<?>[0]);
+  }
+
+  @Override
   public void m_8119_() {
     super.m_8119_();
     if (rotationManual) {
@@ -208,6 +218,11 @@ public abstract class AbstractLargeMonster extends Monster {
     @Override
     public boolean m_6469_(DamageSource source, float amount) {
       return getParent().m_6469_(source, amount);
+    }
+
+    @Override
+    public boolean m_6087_() {
+      return true;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package net.quaralia.monsterexpansion.entity.custom;
 
+import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertInstanceOf;
@@ -75,6 +76,8 @@ class SkrytheEntityTest {
         ServerPlayer target = world.player(-5.0, 2.0, 1.0);
         world.tick(4);
         assertEquals(Ability.RIGHT_BITE, skrythe.getCurrentAbility());
+        assertArrayEquals(new Object[] {skrythe.getHeadPart()}, skrythe.getParts());
+        assertTrue(skrythe.getHeadPart().m_6087_());
         Vec3 head = skrythe.getHeadPart().m_20182_();
         world.tick(1);
         // Moved by (-2, -0.5, -1) in the Skrythe's frame: 2 to its left (+x), down and back.
