@@ -54,6 +54,6 @@ public class SkrytheMenu extends AbstractContainerMenu {
 
     @Override
     public boolean m_6875_(Player pPlayer) {
-        return true;
+        return skrythe.m_6084_();
     }
 }

@@ -84,7 +84,7 @@ public class SkrytheFrontBiteGoal extends Goal {
   public void m_8041_(){
     isExecuting = false;
     currentPhase = null;
-    if (!skrythe.wantsToStagger() || !skrythe.wantsToTopple()) {
+    if (!skrythe.wantsToStagger() && !skrythe.wantsToTopple()) {
       skrythe.setCurrentAbility(SkrytheEntity.Ability.NONE);
     }
     if (isAbilityEnraged) {

@@ -49,7 +49,7 @@ public class SkrytheGroundOrbGoal extends Goal {
   @Override
   public void m_8041_(){
     isExecuting = false;
-    if (!skrythe.wantsToTopple() || !skrythe.wantsToStagger()) {
+    if (!skrythe.wantsToTopple() && !skrythe.wantsToStagger()) {
       skrythe.setCurrentAbility(SkrytheEntity.Ability.NONE);
     }
     skrythe.resetPartOffsets();

@@ -47,7 +47,7 @@ public class SkrytheLandGoal extends Goal {
     isExecuting = false;
     landingSpot = null;
     skrythe.m_21573_().m_26573_();
-    if (!skrythe.wantsToTopple() || !skrythe.wantsToStagger()) {
+    if (!skrythe.wantsToTopple() && !skrythe.wantsToStagger()) {
       skrythe.setCurrentAbility(SkrytheEntity.Ability.NONE);
     }
     skrythe.setLandState(SkrytheEntity.LandState.NONE.ordinal());

@@ -56,7 +56,7 @@ public class SkrytheLeftKickGoal extends Goal {
   public void m_8041_() {
     isExecuting = false;
 
-    if (!skrythe.wantsToStagger() || !skrythe.wantsToTopple()) {
+    if (!skrythe.wantsToStagger() && !skrythe.wantsToTopple()) {
       skrythe.setCurrentAbility(SkrytheEntity.Ability.NONE);
     }
 

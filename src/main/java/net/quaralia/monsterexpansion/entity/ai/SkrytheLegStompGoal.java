@@ -50,7 +50,7 @@ public class SkrytheLegStompGoal extends Goal {
   @Override
   public void m_8041_() {
     isExecuting = false;
-    if (!skrythe.wantsToStagger() || !skrythe.wantsToTopple()) {
+    if (!skrythe.wantsToStagger() && !skrythe.wantsToTopple()) {
       skrythe.setCurrentAbility(SkrytheEntity.Ability.NONE);
     }
   }

@@ -52,7 +52,7 @@ public class SkrytheRightBiteGoal extends Goal {
   @Override
   public void m_8041_() {
     isExecuting = false;
-    if (!skrythe.wantsToStagger() || !skrythe.wantsToTopple()) {
+    if (!skrythe.wantsToStagger() && !skrythe.wantsToTopple()) {
       skrythe.setCurrentAbility(SkrytheEntity.Ability.NONE);
     }
     skrythe.resetPartOffsets();
