@@ -7,14 +7,13 @@ import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.inventory.AbstractContainerMenu;
-import net.minecraft.world.inventory.MenuType;
 import net.minecraft.world.item.ItemStack;
 
 public class SkrytheMenu extends AbstractContainerMenu {
     public final SkrytheEntity skrythe;
 
     public SkrytheMenu(int pContainerId, Inventory pPlayerInventory, SkrytheEntity skrythe) {
-        super((MenuType) ModMenuTypes.SKRYTHE_MENU.get(), pContainerId);
+        super(ModMenuTypes.SKRYTHE_MENU.get(), pContainerId);
         this.skrythe = skrythe;
     }
 

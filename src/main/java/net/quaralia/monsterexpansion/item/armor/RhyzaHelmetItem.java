@@ -71,7 +71,7 @@ public class RhyzaHelmetItem extends ArmorItem {
                 .m_6270_(Style.f_131099_.m_131148_(TextColor.m_131266_(0x3B3B3B)))
         );
         // Empty line between the description and the set bonus
-        pTooltipComponents.add((Component.m_237113_("")));
+        pTooltipComponents.add(Component.m_237113_(""));
 
         pTooltipComponents.add(Component.m_237113_("Set Bonus:")
                 .m_6270_(Style.f_131099_.m_131148_(TextColor.m_131266_(0x704C85)).m_131136_(true))

@@ -70,7 +70,7 @@ public class SkrytheHelmetItem extends ArmorItem {
                 .m_6270_(Style.f_131099_.m_131148_(TextColor.m_131266_(0x3B3B3B)))
         );
         // Empty line between the description and the set bonus
-        pTooltipComponents.add((Component.m_237113_("")));
+        pTooltipComponents.add(Component.m_237113_(""));
 
         pTooltipComponents.add(Component.m_237113_("Set Bonus:")
                 .m_6270_(Style.f_131099_.m_131148_(TextColor.m_131266_(0x62738A)).m_131136_(true))
