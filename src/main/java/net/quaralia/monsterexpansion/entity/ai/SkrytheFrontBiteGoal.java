@@ -102,11 +102,11 @@ public class SkrytheFrontBiteGoal extends Goal {
       
       if (tickCount == 6) {
         skrythe.dealDamageInOrientedBox(
-            skrythe.m_20182_(), new Vec3(0.0, 0.0, 4.0), 6.0, 6.0, 8.0, DAMAGE, KNOCKBACK_TYPE, 1.0);
+            skrythe.m_20182_(), new Vec3(0.0, 0.0, 4.0), 6.0, 6.0, 8.0, DAMAGE, KNOCKBACK_TYPE, STRENGTH);
       }
       if (tickCount == 15) {
         skrythe.dealDamageInOrientedBox(
-            skrythe.m_20182_(), new Vec3(0.0, 0.0, 4.0), 6.0, 6.0, 8.0, DAMAGE, KNOCKBACK_TYPE, 1.0);
+            skrythe.m_20182_(), new Vec3(0.0, 0.0, 4.0), 6.0, 6.0, 8.0, DAMAGE, KNOCKBACK_TYPE, STRENGTH);
       }
 
       if (tickCount > 23) {
@@ -117,11 +117,11 @@ public class SkrytheFrontBiteGoal extends Goal {
         case BASE:
           if (tickCount == 6) {
             skrythe.dealDamageInOrientedBox(
-                skrythe.m_20182_(), new Vec3(0.0, 0.0, 4.0), 6.0, 6.0, 8.0, DAMAGE, KNOCKBACK_TYPE, 1.0);
+                skrythe.m_20182_(), new Vec3(0.0, 0.0, 4.0), 6.0, 6.0, 8.0, DAMAGE, KNOCKBACK_TYPE, STRENGTH);
           }
           if (tickCount == 15) {
             skrythe.dealDamageInOrientedBox(
-                skrythe.m_20182_(), new Vec3(0.0, 0.0, 4.0), 6.0, 6.0, 8.0, DAMAGE, KNOCKBACK_TYPE, 1.0);
+                skrythe.m_20182_(), new Vec3(0.0, 0.0, 4.0), 6.0, 6.0, 8.0, DAMAGE, KNOCKBACK_TYPE, STRENGTH);
           }
           // Tick 16 always leaves BASE, choosing SUCCESS if the target sits in the long forward
           // box (offset 15, 8 by 6 by 15), otherwise FAIL.
@@ -156,7 +156,7 @@ public class SkrytheFrontBiteGoal extends Goal {
             // The offset of 6 reaches further forward than the first two bites' 4, to cover the
             // lunge distance.
             skrythe.dealDamageInOrientedBox(
-                skrythe.m_20182_(), new Vec3(0.0, 0.0, 6.0), 6.0, 6.0, 8.0, DAMAGE, KNOCKBACK_TYPE, 1.0);
+                skrythe.m_20182_(), new Vec3(0.0, 0.0, 6.0), 6.0, 6.0, 8.0, DAMAGE, KNOCKBACK_TYPE, STRENGTH);
           }
           if (tickCount > 33) {
             isExecuting = false;
