@@ -62,12 +62,12 @@ public class SkrytheLeggingsItem extends ArmorItem {
 
         // Tooltip text only; nothing in this class applies the set bonus it describes. Colours are
         // packed RGB integers.
-        pTooltipComponents.add(Component.m_237113_("An armor piece crafted from the Skrythe's materials").m_6270_(Style.f_131099_.m_131148_(TextColor.m_131266_(3881787))));
+        pTooltipComponents.add(Component.m_237113_("An armor piece crafted from the Skrythe's materials").m_6270_(Style.f_131099_.m_131148_(TextColor.m_131266_(0x3B3B3B))));
         // An empty component is a blank separator line before the set bonus heading.
         pTooltipComponents.add(Component.m_237113_(""));
-        pTooltipComponents.add(Component.m_237113_("Set Bonus:").m_6270_(Style.f_131099_.m_131148_(TextColor.m_131266_(6452106)).m_131136_(true)));
-        pTooltipComponents.add(Component.m_237113_("You gain Skrythe’s resilience; increased knockback resistance.").m_6270_(Style.f_131099_.m_131148_(TextColor.m_131266_(4411486))));
-        pTooltipComponents.add(Component.m_237113_("You gain Skrythe’s might; resistance to fall damage, falls erupt into shockwaves").m_6270_(Style.f_131099_.m_131148_(TextColor.m_131266_(4411486))));
+        pTooltipComponents.add(Component.m_237113_("Set Bonus:").m_6270_(Style.f_131099_.m_131148_(TextColor.m_131266_(0x62738A)).m_131136_(true)));
+        pTooltipComponents.add(Component.m_237113_("You gain Skrythe’s resilience; increased knockback resistance.").m_6270_(Style.f_131099_.m_131148_(TextColor.m_131266_(0x43505E))));
+        pTooltipComponents.add(Component.m_237113_("You gain Skrythe’s might; resistance to fall damage, falls erupt into shockwaves").m_6270_(Style.f_131099_.m_131148_(TextColor.m_131266_(0x43505E))));
 
         // Called after the custom lines, so anything super adds appears below them.
         super.m_7373_(pStack, pLevel, pTooltipComponents, pIsAdvanced);
