@@ -1,7 +1,6 @@
 package net.quaralia.monsterexpansion.item.armor.client;
 
 import net.minecraft.client.model.HumanoidModel;
-import net.minecraft.client.model.geom.ModelLayerLocation;
 import net.minecraft.client.model.geom.ModelPart;
 import net.minecraft.client.model.geom.PartPose;
 import net.minecraft.client.model.geom.builders.CubeDeformation;
@@ -9,14 +8,10 @@ import net.minecraft.client.model.geom.builders.CubeListBuilder;
 import net.minecraft.client.model.geom.builders.LayerDefinition;
 import net.minecraft.client.model.geom.builders.MeshDefinition;
 import net.minecraft.client.model.geom.builders.PartDefinition;
-import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.LivingEntity;
 
 // Blank placeholder: the piece's shape is missing art, so it holds the plain armor cubes.
 public class RhyzaLeggingsModel<T extends LivingEntity> extends HumanoidModel<T> {
-
-    public static final ModelLayerLocation LAYER_LOCATION =
-            new ModelLayerLocation(new ResourceLocation("monsterexpansion", "rhyza_leggings"), "main");
 
     public RhyzaLeggingsModel(ModelPart root) {
         super(root);
